@@ -97,8 +97,9 @@ class AuditMetricsCacheTest {
 	}
 
 	@Test
-	void orderDetailMetricComesBackEqual() {
+	void orderDetailMetricComesBackEqualAlsoWithNullTotals() {
 		roundTrip("orderdetailmetric", orderDetailMetric());
+		roundTrip("orderdetailmetric", new OrderDetailMetric());
 	}
 
 	@Test
@@ -132,7 +133,7 @@ class AuditMetricsCacheTest {
 
 	@Test
 	@SuppressWarnings({"rawtypes", "unchecked"})
-	void equalRecordsShareHashAndCompareZero() {
+	void equalRecordsShareHashAndCompareZeroAndOthersOrderByHash() {
 		AuditMetricsDataSerializableFactory factory = new AuditMetricsDataSerializableFactory();
 		List<Supplier<Comparable>> records = Arrays.asList(AuditMetricsCacheTest::audit,
 				AuditMetricsCacheTest::metrics, AuditMetricsCacheTest::phubMetrics,
@@ -147,5 +148,9 @@ class AuditMetricsCacheTest {
 			assertFalse(a.equals("other"));
 			assertNotEquals(factory.create(((IdentifiedDataSerializable) a).getId()), a);
 		}
+		ServiceAudit negativeHash = new ServiceAudit().setTimestamp(3L);
+		ServiceAudit positiveHash = new ServiceAudit().setTimestamp(4L);
+		assertEquals(Integer.compare(positiveHash.hashCode(), negativeHash.hashCode()),
+				positiveHash.compareTo(negativeHash));
 	}
 }

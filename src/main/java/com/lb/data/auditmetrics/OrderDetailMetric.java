@@ -81,18 +81,18 @@ public class OrderDetailMetric implements Entity {
 	@Override
 	public void writeData(ObjectDataOutput out) throws IOException {
 		out.writeUTF(orderNumber);
-		out.writeDouble(orderTotal);
-		out.writeDouble(inStockTotal);
-		out.writeDouble(boTotal);
+		out.writeObject(orderTotal);
+		out.writeObject(inStockTotal);
+		out.writeObject(boTotal);
 		out.writeUTF(ipAddress);
 	}
 
 	@Override
 	public void readData(ObjectDataInput in) throws IOException {
 		orderNumber = in.readUTF();
-		orderTotal = in.readDouble();
-		inStockTotal = in.readDouble();
-		boTotal = in.readDouble();
+		orderTotal = in.readObject();
+		inStockTotal = in.readObject();
+		boTotal = in.readObject();
 		ipAddress = in.readUTF();
 	}
 	@Override

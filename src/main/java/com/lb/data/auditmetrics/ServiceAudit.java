@@ -216,7 +216,7 @@ public class ServiceAudit implements IdentifiedDataSerializable, Serializable, C
 
   @Override
   public int compareTo(ServiceAudit o) {
-    return this.hashCode() - o.hashCode();
+    return Integer.compare(this.hashCode(), o.hashCode());
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.lb.data.auditmetrics;
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
 import com.hazelcast.nio.serialization.IdentifiedDataSerializable;
+import com.lb.data.serialization.AuditMetricsDataSerializableFactory;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -65,12 +66,12 @@ public class Metrics implements IdentifiedDataSerializable, Serializable, Compar
 
 	@Override
 	public int getFactoryId() {
-		return 1;
+		return AuditMetricsDataSerializableFactory.ID;
 	}
 
 	@Override
 	public int getId() {
-		return 2;
+		return AuditMetricsDataSerializableFactory.METRICS;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.lb.data.auditmetrics;
 
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
+import com.lb.data.serialization.AuditMetricsDataSerializableFactory;
 
 import java.io.IOException;
 
@@ -70,12 +71,12 @@ public class OrderDetailMetric implements Entity {
 
 	@Override
 	public int getFactoryId() {
-		return 1;
+		return AuditMetricsDataSerializableFactory.ID;
 	}
 
 	@Override
 	public int getId() {
-		return 4;
+		return AuditMetricsDataSerializableFactory.ORDEDETAILMETRIC;
 	}
 
 	@Override
